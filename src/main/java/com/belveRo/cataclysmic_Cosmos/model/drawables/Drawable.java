@@ -1,6 +1,7 @@
 package com.belveRo.cataclysmic_Cosmos.model.drawables;
 
 import com.belveRo.cataclysmic_Cosmos.model.LevelType;
+import com.belveRo.cataclysmic_Cosmos.model.PhysicalType;
 
 import java.awt.geom.Point2D;
 
@@ -17,4 +18,9 @@ public interface Drawable {
      * Variant that also receives the shield level to draw.
      */
     void drawMe(Point2D.Double myPosition, double myScale, LevelType levelOfShield);
+
+    /**
+     * The kind of object this drawable shows; the view hands drawables out by it.
+     */
+    PhysicalType getType();
 }
