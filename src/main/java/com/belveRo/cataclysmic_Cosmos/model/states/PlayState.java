@@ -249,13 +249,12 @@ public class PlayState extends GameState
         // Runs before the pause check, so P and the other debug keys still work while paused.
         debugInput();
 
-        // While paused, getDeltaTime is not called, so the first delta after resuming spans the
-        // whole pause.
+        // Taken while paused too, so the time spent paused is not played out after resuming.
+        double deltaTime = getDeltaTime(timeOfNewUpdate);
+
         if (!pause)
         {
             playerShipInput();
-
-            double deltaTime = getDeltaTime(timeOfNewUpdate);
 
             // send the next wave once the wave timer has run out
             if (timeToNextWave <= 0)
