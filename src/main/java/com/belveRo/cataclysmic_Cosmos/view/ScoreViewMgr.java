@@ -190,9 +190,12 @@ public class ScoreViewMgr extends ViewMgr implements ScoreView,
 	
 	public void propertyChange(PropertyChangeEvent evt)
 		{
-		// "value" changes when the formatted field commits. inputComplete is set only for a
-		// non-empty name and is never reset.
+		// "value" changes when the formatted field commits. The mask pads the name with spaces to
+		// eight characters, so they are trimmed off. inputComplete is set only for a non-empty name
+		// and is never reset.
 		name = (String)evt.getNewValue();
+		if (name != null)
+			name = name.trim();
 		if (name != null && !name.isEmpty())
 			inputComplete = true;
 		}
