@@ -2,6 +2,7 @@ package com.belveRo.cataclysmic_Cosmos.model;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Arrays;
 
 /**
  * Collects key events from the window for the game loop. Events arrive on Swing's event thread,
@@ -33,9 +34,7 @@ public class KeyboardInput implements KeyListener {
 	private KeyState[] keys = new KeyState[KEY_COUNT];
 
 	public KeyboardInput() {
-		for (int i = 0; i < KEY_COUNT; i++) {
-			keys[i] = KeyState.RELEASED;
-		}
+		Arrays.fill(keys, KeyState.RELEASED);
 	}
 
 	/**
