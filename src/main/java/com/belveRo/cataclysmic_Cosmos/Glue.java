@@ -29,6 +29,7 @@ public class Glue extends JFrame {
 	//create the input handler and provide access to the main window
 	KeyboardInput keyboard = new KeyboardInput();
 	addKeyListener(keyboard);
+	addFocusListener(keyboard);
 	// GameManager.run polls this keyboard on every pass, so it must be set before run is called.
 	gm.setKeyboard(keyboard);
 	

@@ -10,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.security.Permission;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -77,6 +78,8 @@ class GlueTest {
 	void mainOpensTheWindowOnTheIntroScreen() throws Exception {
 		assertEquals("Cataclysmic Cosmos!", frame.getTitle());
 		assertEquals(JFrame.EXIT_ON_CLOSE, frame.getDefaultCloseOperation());
+		// the keyboard hears the frame lose the focus, or keys held then stay down
+		assertTrue(Arrays.asList(frame.getFocusListeners()).contains(frame.getKeyListeners()[0]));
 		IntroViewMgr intro = (IntroViewMgr) frame.getContentPane().getComponent(0);
 		assertEquals(700, intro.getWidth());
 		assertEquals(700, intro.getHeight());

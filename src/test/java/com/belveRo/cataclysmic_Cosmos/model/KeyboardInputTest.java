@@ -3,6 +3,7 @@ package com.belveRo.cataclysmic_Cosmos.model;
 import static java.awt.event.KeyEvent.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.JPanel;
@@ -36,5 +37,27 @@ class KeyboardInputTest {
 
 		keyboard.keyPressed(key(KEY_PRESSED, VK_F13));
 		keyboard.poll();
+	}
+
+	@Test
+	void aPressReleasedBeforeThePollStillCountsOnce() {
+		keyboard.keyPressed(key(KEY_PRESSED, VK_T));
+		keyboard.keyReleased(key(KEY_RELEASED, VK_T));
+		keyboard.poll();
+		assertTrue(keyboard.keyDownOnce(VK_T));
+		keyboard.poll();
+		assertFalse(keyboard.keyDown(VK_T));
+	}
+
+	@Test
+	void losingTheFocusReleasesEveryKey() {
+		keyboard.keyPressed(key(KEY_PRESSED, VK_HOME));
+		keyboard.poll();
+		keyboard.focusLost(new FocusEvent(source, FocusEvent.FOCUS_LOST));
+		keyboard.poll();
+		assertFalse(keyboard.keyDown(VK_HOME));
+		keyboard.keyPressed(key(KEY_PRESSED, VK_HOME));
+		keyboard.poll();
+		assertTrue(keyboard.keyDownOnce(VK_HOME));
 	}
 }

@@ -36,6 +36,7 @@ class Game {
 		gm = new GameManager(vm);
 		vm.addGameManager(gm);
 		frame.addKeyListener(keyboard);
+		frame.addFocusListener(keyboard);
 		gm.setKeyboard(keyboard);
 		gm.setState(new IntroState(now, vm, gm, keyboard));
 		frame.add(vm);
