@@ -48,14 +48,12 @@ public class IntroState extends GameState
 	{
 		getDeltaTime(timeOfNewUpdate);
 		
-		// Both keys are checked every update, so pressing both in one tick triggers two
-		// transitions.
+		// SPACE wins when both keys are pressed in one tick, so only one transition runs.
 		if (keyboard.keyDownOnce(KeyEvent.VK_SPACE))
 		{
 			advanceState(StateType.PLAYSTATE);
 		}
-		
-		if (keyboard.keyDownOnce(KeyEvent.VK_H))
+		else if (keyboard.keyDownOnce(KeyEvent.VK_H))
 		{
 			advanceState(StateType.HELPSTATE);
 		}

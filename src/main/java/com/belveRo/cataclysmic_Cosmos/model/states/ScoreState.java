@@ -82,17 +82,15 @@ public class ScoreState extends GameState{
 	
 	
 	/**
-	 * Reads "name#score" lines into two parallel vectors and skips lines without '#'. place counts
-	 * entries from the top until the first score lower than this one. Example: stored 500, 300,
-	 * 300 and a score of 300 give place 4.
+	 * Reads "name#score" lines into two parallel vectors and skips lines without '#' or whose score
+	 * is not an integer. place counts entries from the top until the first score lower than this
+	 * one. Example: stored 500, 300, 300 and a score of 300 give place 4.
 	 */
 	private void parseTopScores(){
 	
-		FileInputStream instream;
-		
-		try{
+		// The stream is closed however reading ends.
+		try(FileInputStream instream = new FileInputStream("top_scores.txt")){
 			
-			instream = new FileInputStream("top_scores.txt");
 			DataInputStream in = new DataInputStream(instream);
 			BufferedReader br = new BufferedReader(new InputStreamReader(in));
 			String strLine;
@@ -103,10 +101,16 @@ public class ScoreState extends GameState{
 				   // Print the content on the console
 				if(strLine.contains("#")){
 						// The name is the text before the first '#' and the score is the text
-						// after it. A score that is not an integer throws, which is caught below
-						// and stops reading.
-						topScoreNames.add(strLine.substring(0, strLine.indexOf('#')));
-						topScores.add(Integer.parseInt(strLine.substring(strLine.indexOf('#')+1)));
+						// after it. A score that is not an integer skips the line; it is read
+						// first, so neither list takes a part of that line.
+						try{
+							topScores.add(Integer.parseInt(strLine.substring(strLine.indexOf('#')+1)));
+							topScoreNames.add(strLine.substring(0, strLine.indexOf('#')));
+						}
+						catch (NumberFormatException e){
+							System.err.println("Error: " + e.getMessage());
+							continue;
+						}
 						System.out.println(strLine.substring(0, strLine.indexOf('#')));
 						System.out.println(Integer.parseInt(strLine.substring(strLine.indexOf('#')+1)));
 		
