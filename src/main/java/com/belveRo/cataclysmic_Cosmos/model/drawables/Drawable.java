@@ -10,14 +10,15 @@ import java.awt.geom.Point2D;
  */
 public interface Drawable {
     /**
-     * Callers pass a position already adjusted for the canvas, plus a scale.
+     * Callers pass the world position and the orientation in degrees; the view converts the
+     * position to the canvas.
      */
-    void drawMe(Point2D.Double adjustedPosition, double scaleFactor);
+    void drawMe(Point2D.Double position, double orientation);
 
     /**
-     * Variant that also receives the shield level to draw.
+     * Variant that also receives the level to draw.
      */
-    void drawMe(Point2D.Double myPosition, double myScale, LevelType levelOfShield);
+    void drawMe(Point2D.Double position, double orientation, LevelType level);
 
     /**
      * The kind of object this drawable shows; the view hands drawables out by it.

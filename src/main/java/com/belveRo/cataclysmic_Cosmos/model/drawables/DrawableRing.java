@@ -2,7 +2,7 @@ package com.belveRo.cataclysmic_Cosmos.model.drawables;
 
 public interface DrawableRing {
     /**
-     * Placed from canvas size rather than a world position.
+     * Draws the ring's inner and outer radii around the world origin, highlighted when active.
      */
-    void drawMe(double canvasWidth, double canvasHeight, boolean centerPlanet);
+    void drawMe(double innerR, double outerR, boolean active);
 }

@@ -4,7 +4,7 @@ import com.belveRo.cataclysmic_Cosmos.utilities.Vector2;
 
 public interface HudDrawable {
     /**
-     * Draws the tip text at tipLocation, using the given radius.
+     * Draws the message centred on the given world position, with the scale the Hud was built with.
      */
-    void drawMe(String tip, Vector2 tipLocation, double radius);
+    void drawMe(String message, Vector2 position, double scale);
 }

@@ -24,7 +24,7 @@ public interface ScoreView extends GameView{
 	/*
 	 * Displays the input screen that gets the final high score from the user
 	 */
-	public void drawInputScreen(int finalScore, int timeBonus);
+	public void drawInputScreen(int score, int place);
 	
 	/*
 	 * Draws the top high scores from previous games to the screen 

@@ -56,7 +56,7 @@ class ScoreStateTest {
 			return name;
 		}
 
-		public void drawInputScreen(int finalScore, int timeBonus) {
+		public void drawInputScreen(int score, int place) {
 		}
 
 		public void drawTopScores(Vector<String> scoreName, Vector<Integer> scoreValue) {
