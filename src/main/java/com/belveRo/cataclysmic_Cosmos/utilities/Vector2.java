@@ -148,9 +148,9 @@ public class Vector2
 	public double getAngle()
 	{
 		// Reference vector along the positive x-axis
-		Vector2 yDown = new Vector2(1, 0);
+		Vector2 xAxis = new Vector2(1, 0);
 		// Angle between this vector and the reference (0 to 180)
-		double angle = findAngle(yDown);
+		double angle = findAngle(xAxis);
 
 		// Below the x-axis the angle continues past 180
 		if (y < 0.0)

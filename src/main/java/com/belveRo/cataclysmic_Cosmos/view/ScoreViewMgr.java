@@ -61,13 +61,13 @@ public class ScoreViewMgr extends ViewMgr implements ScoreView,
 		
 		
 		//Player Name Input Field
-		MaskFormatter lettersOrNumbers;
+		MaskFormatter nameMask;
 		try
 			{
 			// '*' accepts any character, so the mask allows exactly eight. setColumns(8) matches
 			// that length.
-			lettersOrNumbers = new MaskFormatter("********");
-			nameInputField = new JFormattedTextField(lettersOrNumbers);
+			nameMask = new MaskFormatter("********");
+			nameInputField = new JFormattedTextField(nameMask);
 			}
 		catch (ParseException e)
 			{

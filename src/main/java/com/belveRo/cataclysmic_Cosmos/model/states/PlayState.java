@@ -493,13 +493,13 @@ public class PlayState extends GameState
     /**
      * Sets the Queue of Waves.
      *
-     * @param moreDOTS The queue of Waves to be activated for the playstate.
+     * @param newWaveQueue The queue of Waves to be activated for the playstate.
      */
-    public void setWaveQueue(Queue<Wave> moreDOTS)
+    public void setWaveQueue(Queue<Wave> newWaveQueue)
     {
         // Replaces the queue outright; a null queue fails at the next isEmpty call in
         // sendNextWave.
-        waveQueue = moreDOTS;
+        waveQueue = newWaveQueue;
     }
 
     /**
@@ -564,9 +564,9 @@ public class PlayState extends GameState
         if (keyboard.keyDownOnce(KeyEvent.VK_E))
         {
             // Spawns a CLUSTERSHIP at a fixed point, registered in both lists like wave enemies.
-            EnemyShip newKamShip = PhysicalFactory.createEnemy(PhysicalType.CLUSTERSHIP, new Vector2(800, 800),LevelType.LEVEL1);
-            physicalObjects.add(newKamShip);
-            enemyShips.add(newKamShip);
+            EnemyShip newClusterShip = PhysicalFactory.createEnemy(PhysicalType.CLUSTERSHIP, new Vector2(800, 800),LevelType.LEVEL1);
+            physicalObjects.add(newClusterShip);
+            enemyShips.add(newClusterShip);
         }
 
         if (keyboard.keyDownOnce(KeyEvent.VK_J))
