@@ -21,7 +21,6 @@ import java.util.Vector;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 
 /**
  * Play-screen panel. It loads every sprite once, hands them out by PhysicalType, and paints the
@@ -343,12 +342,12 @@ protected void paintComponent( Graphics graphics )
 	 */
 	public GameView createNextView(GameState.StateType nextState)
 		{
-		GameView newGv;
+		ViewMgr newGv;
        	newGv = new ScoreViewMgr( viewWidth, viewHeight, jFrame );
        	gm.setView(newGv);
-        ((ViewMgr)newGv).addGameManager(gm);
+        newGv.addGameManager(gm);
     	jFrame.remove(this);
-    	jFrame.add(((JPanel)newGv));
+    	jFrame.add(newGv);
     	jFrame.validate();
     	return newGv;
 

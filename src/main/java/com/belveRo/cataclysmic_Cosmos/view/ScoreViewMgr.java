@@ -20,7 +20,6 @@ import java.util.Vector;
 import javax.swing.ImageIcon;
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.text.MaskFormatter;
 
 /**
@@ -174,14 +173,14 @@ public class ScoreViewMgr extends ViewMgr implements ScoreView,
 
 	public GameView createNextView(GameState.StateType nextState)
 		{
-		GameView newGv;
+		ViewMgr newGv;
        	newGv = new IntroViewMgr( viewWidth, viewHeight, jFrame );
        	gm.setView(newGv);
-        ((ViewMgr)newGv).addGameManager(gm);
+        newGv.addGameManager(gm);
      		
        	//notify the JFrame so it will update the gameScreen JPanel
     	jFrame.remove(this);
-    	jFrame.add(((JPanel)newGv));
+    	jFrame.add(newGv);
     	jFrame.validate();
 		
 		return newGv;

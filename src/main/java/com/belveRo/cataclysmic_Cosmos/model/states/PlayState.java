@@ -331,7 +331,7 @@ public class PlayState extends GameState
             // in this same tick.
             while (itr.hasNext())
             {
-                PhysicalObject physObj = (PhysicalObject) itr.next();
+                PhysicalObject physObj = itr.next();
                 physObj.update(deltaTime);
             }
 
@@ -339,7 +339,7 @@ public class PlayState extends GameState
             Iterator<EnemyShip> itr_enShip = enemyShips.iterator();
             while (itr_enShip.hasNext())
             {
-                EnemyShip enShip = (EnemyShip) itr_enShip.next();
+                EnemyShip enShip = itr_enShip.next();
 
                 // Each enemy attacks before the destroyed check, so one destroyed this tick still
                 // gets its attack.
@@ -445,7 +445,7 @@ public class PlayState extends GameState
             Iterator<OrbitalRing> itr2 = rings.iterator();
             while (itr2.hasNext())
             {
-                OrbitalRing orbit = (OrbitalRing) itr2.next();
+                OrbitalRing orbit = itr2.next();
                 orbit.drawMe();
             }
         }
@@ -456,7 +456,7 @@ public class PlayState extends GameState
             Iterator<PhysicalObject> itr = physicalObjects.iterator();
             while (itr.hasNext())
             {
-                PhysicalObject physObj = (PhysicalObject) itr.next();
+                PhysicalObject physObj = itr.next();
                 physObj.drawMe();
             }
         }

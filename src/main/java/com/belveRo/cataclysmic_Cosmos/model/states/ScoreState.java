@@ -129,7 +129,7 @@ public class ScoreState extends GameState{
 		Iterator<Integer> it_Score = topScores.iterator();
 		
 		while(it_Score.hasNext()){
-			int curScore = (int)it_Score.next();
+			int curScore = it_Score.next();
 			
 			if(score > curScore)
 				break;
