@@ -3,6 +3,7 @@ package com.belveRo.cataclysmic_Cosmos;
 import com.belveRo.cataclysmic_Cosmos.model.GameManager;
 import com.belveRo.cataclysmic_Cosmos.model.KeyboardInput;
 import com.belveRo.cataclysmic_Cosmos.model.states.IntroState;
+import com.belveRo.cataclysmic_Cosmos.utilities.utils;
 import com.belveRo.cataclysmic_Cosmos.view.IntroViewMgr;
 
 import javax.swing.ImageIcon;
@@ -19,7 +20,7 @@ public class Glue extends JFrame {
      */
     private Glue() {
 	// define all instances of classes here
-	IntroViewMgr vm = new IntroViewMgr(700, 700, this);
+	IntroViewMgr vm = new IntroViewMgr(utils.VIEWWIDTH, utils.VIEWHEIGHT, this);
 	GameManager gm = new GameManager(vm);
 
 	// The view and the manager refer to each other, so the manager can only be handed to the view

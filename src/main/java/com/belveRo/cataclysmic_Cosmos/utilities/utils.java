@@ -35,7 +35,7 @@ public class utils {
 	public static double worldToViewVertical ( double y ){
 		// The sign is flipped because screen y grows downward. Model y = 1000 gives 350 - 350 = 0,
 		// the top edge.
-		return (0.5 * VIEWHEIGHT) - (( y * (VIEWHEIGHT / MODELWIDTH))); 
+		return (0.5 * VIEWHEIGHT) - (( y * (VIEWHEIGHT / MODELHEIGHT))); 
 	}
 	
 	// Converts a scale in the model to its screen view scale
