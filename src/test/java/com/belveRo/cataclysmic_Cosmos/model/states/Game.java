@@ -32,7 +32,7 @@ class Game {
 	double now = System.currentTimeMillis();
 
 	Game() {
-		IntroViewMgr vm = new IntroViewMgr(700, 700, frame);
+		IntroViewMgr vm = new IntroViewMgr(utils.VIEWWIDTH, utils.VIEWHEIGHT, frame);
 		gm = new GameManager(vm);
 		vm.addGameManager(gm);
 		frame.addKeyListener(keyboard);
